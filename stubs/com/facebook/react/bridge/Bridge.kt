@@ -14,7 +14,6 @@ abstract class ReactContextBaseJavaModule(ctx: ReactApplicationContext) : Native
 class ReactApplicationContext(context: Context) : ContextWrapper(context)
 
 /** Marks a method that JS may call. */
-@Target(AnnotationTarget.FUNCTION)
 annotation class ReactMethod
 
 fun interface Promise {

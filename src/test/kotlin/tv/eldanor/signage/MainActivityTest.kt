@@ -3,7 +3,6 @@ package tv.eldanor.signage
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.facebook.react.ReactApplication
 import com.facebook.react.ReactRootView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,7 +37,7 @@ class MainActivityTest {
 
     val kok = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ReactRootView
     assertEquals("EldaNorSignage", kok.jsModuleName)
-    assertNotNull((activity.application as ReactApplication).reactNativeHost.nativeModules["OtomatikBaslat"])
+    assertNotNull(kok.nativeModules["OtomatikBaslat"])
     assertEquals(ctx.getString(R.string.app_name), activity.title)
   }
 }
